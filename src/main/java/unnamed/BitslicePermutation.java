@@ -10,9 +10,9 @@ final class BitslicePermutation implements BlockTransform {
     private CipherState state;
 
     /**
-     * Keeps the reference itself, so each call to process rewrites fields of this same CipherState
+     * Keeps the reference itself, so each call to transformBlock rewrites fields of this same CipherState
      * object, and any other holder of it sees the changes. A null state is accepted here and fails
-     * with a NullPointerException only at the first field read in process.
+     * with a NullPointerException only at the first field read in transformBlock.
      */
     BitslicePermutation(CipherState state) {
         this.state = state;
@@ -20,13 +20,13 @@ final class BitslicePermutation implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; the buffers are not touched.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transformBlock(byte[] input, byte[] output) {
         // The order of the statements is the rule of this method. Most fields first serve as
         // inputs and are then reused as scratch. A step may move only if no later step reads the
         // value it overwrites and no earlier step still needs the old one. The method is not
         // idempotent: folds such as the one into wF below read what the previous call left behind,
         // so two calls give a different state than one. Callers sharing one state must not run
-        // process concurrently, since the read-then-write pairs would interleave.
+        // transformBlock concurrently, since the read-then-write pairs would interleave.
         state.waF = state.waD ^ state.waF;
         state.waF = state.wci & ~state.waF;
         state.waF = state.wbK ^ state.waF;

@@ -28,7 +28,7 @@ final class BitsliceRound implements BlockTransform
 	 * so the outcome depends on the state's history and not only on this call.
 	 */
 	@Override
-	public final void transform(byte[] block, byte[] cblock)
+	public final void transformBlock(byte[] block, byte[] cblock)
 	{
 		// ce is combined with bq and z starting from its own prior value, so whatever ce held
 		// before the call feeds in. That combination is captured into bS just below, before ce is

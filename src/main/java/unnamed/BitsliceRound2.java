@@ -12,7 +12,7 @@ final class BitsliceRound2 implements BlockTransform
 	private CipherState st;
 
 	/**
-	 * Stores the caller's CipherState reference itself, so every transform call reads and rewrites
+	 * Stores the caller's CipherState reference itself, so every transformBlock call reads and rewrites
 	 * that object's fields, and anyone else holding it sees the changes. A null state is accepted
 	 * here, and transform then throws NullPointerException on its first field access.
 	 */
@@ -29,7 +29,7 @@ final class BitsliceRound2 implements BlockTransform
 	 * interleave these writes.
 	 */
 	@Override
-	public final void transform(byte[] x, byte[] y) 
+	public final void transformBlock(byte[] x, byte[] y) 
 	{
 	
 	st.x118	= st.x29  & (~st.x45);

@@ -2,10 +2,10 @@
  * Runs one fixed network of AND, AND-NOT, OR, XOR and NOT gates over the numbered word fields of a
  * shared CipherState. Each operation is bitwise, so every bit position of the words computes the
  * same gate network on its own, in parallel with the others. BitslicedRound keeps the state it was
- * built with, and its process method rewrites the words in one long straight-line sequence with no
+ * built with, and its transformBlock method rewrites the words in one long straight-line sequence with no
  * branches or loops. Most words are read as inputs, then reused as scratch for intermediates, and
  * finally left holding a result, so the order of the assignments is part of the circuit itself.
- * The byte arrays handed to process are ignored, and the only effect of a call is the change to
+ * The byte arrays handed to transformBlock are ignored, and the only effect of a call is the change to
  * the shared words.
  */
 package unnamed;
@@ -15,15 +15,15 @@ package unnamed;
  */
 final class BitslicedRound implements BlockTransform {
 	/**
-	 * The only data an instance keeps. Every call to process reads and overwrites words of this
+	 * The only data an instance keeps. Every call to transformBlock reads and overwrites words of this
 	 * object. Two rounds built on the same CipherState therefore act on the same words, and
-	 * calling process twice feeds the already rewritten words back into the circuit.
+	 * calling transformBlock twice feeds the already rewritten words back into the circuit.
 	 */
 	private CipherState state;
 
 	/**
 	 * Stores the reference without checking it, so a null state only fails later, with a
-	 * NullPointerException at the first word access in process.
+	 * NullPointerException at the first word access in transformBlock.
 	 */
 	BitslicedRound(CipherState state) {
 		this.state = state;
@@ -31,7 +31,7 @@ final class BitslicedRound implements BlockTransform {
 
 	// Works only on the state words; the buffers are not touched.
 	@Override
-	public final void process(byte[] src, byte[] dst) {
+	public final void transformBlock(byte[] src, byte[] dst) {
 		// Bit i of every result depends only on bit i of its operands, so a single bit lane can be
 		// traced on its own. These three steps give word91 = word28 ^ ((word95 ^ word91) &
 		// ~word121). In a lane where word121 is 1, the masked term is 0 and word91 takes word28's

@@ -9,7 +9,7 @@ package unnamed;
 final class StateTransform implements BlockTransform {
 
 	/**
-	 * The state is held by reference, so each transform call changes the caller's CipherState
+	 * The state is held by reference, so each transformBlock call changes the caller's CipherState
 	 * object. Any other holder of that object sees the result.
 	 */
 	private CipherState state;
@@ -20,7 +20,7 @@ final class StateTransform implements BlockTransform {
 
 	// Mixes the shared state fields in place; the arguments are not read.
 	@Override
-	public final void transform(byte[] ba, byte[] bb) {
+	public final void transformBlock(byte[] ba, byte[] bb) {
 		// Fields serve as both inputs and scratch. Many are overwritten and then read again
 		// further down, so steps cannot be reordered, skipped or split across calls without
 		// changing the outcome. The outcome also depends on what the previous call left in every

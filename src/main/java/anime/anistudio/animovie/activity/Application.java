@@ -1,18 +1,18 @@
 package anime.anistudio.animovie.activity;
 
 import android.content.Context;
+import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
 import com.firebase.client.Firebase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.Analytics;
-import unnamed.Bootstrap;
 import unnamed.Tracker;
 import unnamed.TrackerConfig;
 
 /**
- * Application subclass built on MultiDexApplication. It installs Bootstrap once the base context
+ * Application subclass built on MultiDexApplication. It installs MultiDex once the base context
  * exists, then initialises analytics, Firebase and the tracker.
  */
 public class Application extends MultiDexApplication {
@@ -26,7 +26,7 @@ public class Application extends MultiDexApplication {
         super.attachBaseContext(base);
         // Runs after super, so the base context is already attached, and before onCreate and every
         // initialiser there.
-        Bootstrap.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -29,17 +29,17 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import unnamed.AdRequest;
-import unnamed.AdSizes;
-import unnamed.Colors;
-import unnamed.Connector;
+import unnamed.AdSize;
+import android.support.v4.content.ContextCompat;
+import org.jsoup.Jsoup;
 import unnamed.Constants;
 import unnamed.DetailItem;
-import unnamed.Elements;
+import org.jsoup.select.Elements;
 import unnamed.EpisodeItem;
 import unnamed.FavoritesStore;
-import unnamed.ImageLoader;
-import unnamed.JsonMapper;
-import unnamed.JsonPayload;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import unnamed.MovieItem;
 import unnamed.SectionPagerAdapter;
 
@@ -85,7 +85,7 @@ public class DetailActivity extends AppCompatActivity {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
 
@@ -98,7 +98,7 @@ public class DetailActivity extends AppCompatActivity {
         // The adMobView layout element must be a RelativeLayout for the cast below.
         View container = findViewById(R.id.adMobView);
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSizes.BANNER);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(Constants.AD_UNIT_ID);
         ((RelativeLayout) container).addView(adView);
 
@@ -141,11 +141,13 @@ public class DetailActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // Cleared first, so a failed fetch does not list the last page's episodes again.
+            document = null;
             try {
                 if (!url.isEmpty()) {
                     // Written on the background thread and read in onPostExecute on the main
                     // thread.
-                    document = Connector.connect(url).get();
+                    document = Jsoup.connect(url).get();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -180,31 +182,31 @@ public class DetailActivity extends AppCompatActivity {
     void parseDetails() {
         DetailItem item = new DetailItem();
         try {
-            Element element = document.c("series_info");
-            item.title = element.a("h1").c().r();
+            Element element = document.getElementById("series_info");
+            item.title = element.getElementsByTag("h1").first().text();
             tvTitle.setText(item.title.toUpperCase());
-            item.image = document.c("series_info").b("img").c().f("src");
+            item.image = document.getElementById("series_info").select("img").first().attr("src");
             // Divs 5 to 7 are optional. If they are missing, the detail fields keep their defaults
             // and the description is still read.
             try {
-                item.firstDetail = element.c("series_details").a("div").get(5).r() + " ";
-                item.secondDetail = element.c("series_details").a("div").get(6).r() + " ";
-                item.thirdDetail = element.c("series_details").a("div").get(7).r() + " ";
+                item.firstDetail = element.getElementById("series_details").getElementsByTag("div").get(5).text() + " ";
+                item.secondDetail = element.getElementById("series_details").getElementsByTag("div").get(6).text() + " ";
+                item.thirdDetail = element.getElementById("series_details").getElementsByTag("div").get(7).text() + " ";
             } catch (Exception e) {
 
             }
-            item.description = element.c("series_details").a("div").get(3).r();
+            item.description = element.getElementById("series_details").getElementsByTag("div").get(3).text();
             // A description shorter than 40 characters is replaced by div 2. For example, a
             // 12-character div 3 is dropped for div 2.
             if (item.description.length() < 40) {
-                item.description = element.c("series_details").a("div").get(2).r();
+                item.description = element.getElementById("series_details").getElementsByTag("div").get(2).text();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Kept apart from parsing so the image and text are set even when parsing stopped early.
         try {
-            ImageLoader.with(this).load(item.image).into(imgDetail);
+            Glide.with(this).load(item.image).into(imgDetail);
             tv2.setText(item.description + " " + item.firstDetail + " " + item.secondDetail + " " + item.thirdDetail);
         } catch (Exception e) {
 
@@ -213,12 +215,12 @@ public class DetailActivity extends AppCompatActivity {
 
     void parseEpisodes() {
         try {
-            Elements elements = document.c("videos").b("li");
+            Elements elements = document.getElementById("videos").select("li");
             for (int i = 0; i < elements.size(); i++) {
                 EpisodeItem item = new EpisodeItem();
                 // Turns the literal "&nbsp;" text into a space.
-                item.name = elements.get(i).b("a").c().r().replace("&nbsp;", " ");
-                item.url = elements.get(i).b("a").c().f("href");
+                item.name = elements.get(i).select("a").first().text().replace("&nbsp;", " ");
+                item.url = elements.get(i).select("a").first().attr("href");
                 episodeFrag.episodes.add(item);
             }
             episodeFrag.adapter.notifyDataSetChanged();
@@ -230,13 +232,13 @@ public class DetailActivity extends AppCompatActivity {
 
     void parsePagination() {
         try {
-            Elements elements = document.d("pagination").c().a("li");
+            Elements elements = document.getElementsByClass("pagination").first().getElementsByTag("li");
             for (Element element : elements) {
                 // Page 1 is the page already loaded, so only other page numbers are kept.
-                if (!element.r().equals("Prev") && !element.r().equals("Next") && !element.r().equals("1")) {
+                if (!element.text().equals("Prev") && !element.text().equals("Next") && !element.text().equals("1")) {
                     try {
                         // This local url hides the url field.
-                        String url = element.a("button").a("href");
+                        String url = element.getElementsByTag("button").attr("href");
                         // Skips duplicates and empty hrefs.
                         if (!pageUrls.contains(url) && ! url.isEmpty()) {
                             pageUrls.add(url);
@@ -247,7 +249,7 @@ public class DetailActivity extends AppCompatActivity {
 
                 }
             }
-            episodeFrag.lvEpisode.refresh();
+            episodeFrag.lvEpisode.onLoadMoreComplete();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,9 +284,9 @@ public class DetailActivity extends AppCompatActivity {
     @OnClick(R.id.btnBookMark)
     void favorite() {
         try {
-            imgFavorites.setColorFilter(Colors.getColor(this, R.color.colorred));
+            imgFavorites.setColorFilter(ContextCompat.getColor(this, R.color.colorred));
             if (item != null) {
-                JsonMapper mapper = new JsonMapper();
+                Gson mapper = new Gson();
                 boolean isAdded = false;
 
                 JSONArray array = new JSONArray();
@@ -304,7 +306,7 @@ public class DetailActivity extends AppCompatActivity {
 
                 if (isAdded == false) {
                     // The loop variable is out of scope here, so item is the activity field.
-                    JsonPayload payload = mapper.toJsonTree(item);
+                    JsonElement payload = mapper.toJsonTree(item);
                     array.put(payload);
                     new FavoritesStore(this).save(array.toString());
 

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FavoritesStore;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.MenuCreator;
 import unnamed.MovieItem;
 import unnamed.SwipeMenu;
@@ -54,7 +54,7 @@ public class FavoritesActivity extends AppCompatActivity {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -63,7 +63,7 @@ public class FavoritesActivity extends AppCompatActivity {
      */
     void loadFavorites() {
         try {
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             JSONArray array = new JSONArray();
             String json = new FavoritesStore(this).load();
             if (json != null && !json.isEmpty()) {
@@ -140,7 +140,7 @@ public class FavoritesActivity extends AppCompatActivity {
                 switch (index) {
                     case 0:
                         try {
-                            JsonMapper mapper = new JsonMapper();
+                            Gson mapper = new Gson();
 
                             JSONArray array = new JSONArray();
                             String json = new FavoritesStore(FavoritesActivity.this).load();

@@ -20,6 +20,10 @@ import anime.anistudio.animovie.cusview.CusPager;
 import anime.anistudio.animovie.frag.AdapterListItem;
 import anime.anistudio.animovie.frag.CateFrag;
 import anime.anistudio.animovie.frag.CompletedFrag;
+import anime.anistudio.animovie.frag.NewestFrag;
+import anime.anistudio.animovie.frag.OngoingFrag;
+import anime.anistudio.animovie.frag.RankFrag;
+import anime.anistudio.animovie.frag.RecenFrag;
 import anime.anistudio.animovie.frag.SearchFrag;
 
 import butterknife.BindView;
@@ -36,14 +40,14 @@ import java.util.ArrayList;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import unnamed.Connector;
+import org.jsoup.Jsoup;
 import unnamed.Constants;
-import unnamed.Elements;
+import org.jsoup.select.Elements;
 import unnamed.FavoritesStore;
 import unnamed.MovieItem;
 import unnamed.Reporter;
 import unnamed.SectionPagerAdapter;
-import unnamed.ViewUtils;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Main screen. It holds a pager that starts with the search tab, shows update prompts from
@@ -55,9 +59,9 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     SectionPagerAdapter pagerAdapter;
-    AdapterListItem listAdapter;
-    String searchKeyword = "";
-    LoadSearchTask searchTask;
+    public AdapterListItem listAdapter;
+    public String searchKeyword = "";
+    public LoadSearchTask searchTask;
     Document document;
     ArrayList<MovieItem> items = new ArrayList<>();
     private View headerView;
@@ -81,6 +85,10 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupPager(CusPager viewPager) {
         pagerAdapter.addFragment(new SearchFrag(), getString(R.string.frag_search));
+        pagerAdapter.addFragment(new NewestFrag(), getString(R.string.frag_newest));
+        pagerAdapter.addFragment(new OngoingFrag(), getString(R.string.frag_ongoing));
+        pagerAdapter.addFragment(new RankFrag(), getString(R.string.frag_ranking));
+        pagerAdapter.addFragment(new RecenFrag(), getString(R.string.frag_recent));
         viewPager.setAdapter(pagerAdapter);
         // Swiping is off, so pages change only through the tabs.
         viewPager.setPagingEnabled(false);
@@ -152,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
         // Wraps items itself; parseList refills that same list.
         listAdapter = new AdapterListItem(this, 0, items);
         headerView = findViewById(R.id.header);
-        ViewUtils.setElevation(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
         this.toolbar = findViewById(R.id.toolbar);
 
 
@@ -186,16 +194,16 @@ public class MainActivity extends AppCompatActivity {
         // Cleared first, so a page without series_list ends with an empty list.
         items.clear();
         try {
-            Elements elements = document.d("series_list").b("li");
+            Elements elements = document.getElementsByClass("series_list").select("li");
             for (Element element : elements) {
                 MovieItem item = new MovieItem();
                 try {
-                    item.image = element.b("img").c().f("src");
-                    item.url = element.b("a").c().f("href");
-                    item.title = element.a("h3").c().r();
-                    item.type = element.d("type_indic").c().r();
-                    item.info = element.d("info_bar").c().r();
-                    item.description = element.d("descr").c().r();
+                    item.imageUrl = element.select("img").first().attr("src");
+                    item.url = element.select("a").first().attr("href");
+                    item.title = element.getElementsByTag("h3").first().text();
+                    item.type = element.getElementsByClass("type_indic").first().text();
+                    item.info = element.getElementsByClass("info_bar").first().text();
+                    item.description = element.getElementsByClass("descr").first().text();
                 } catch (Exception e) {
 
                 }
@@ -270,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * One instance is created in onCreate, and an AsyncTask can execute only once.
      */
-    class LoadSearchTask extends AsyncTask<Void, Void, Void> {
+    public class LoadSearchTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
@@ -279,9 +287,11 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // Cleared first, so a failed fetch leaves nothing to parse.
+            document = null;
             try {
                 // Only spaces are converted. For example, "one piece" becomes "one+piece".
-                document = Connector.connect(Constants.SEARCH_URL + searchKeyword.replace(" ", "+")).get();
+                document = Jsoup.connect(Constants.SEARCH_URL + searchKeyword.replace(" ", "+")).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.MovieItem;
 
 public class AdapterListItem extends ArrayAdapter<MovieItem> {
@@ -44,7 +44,7 @@ public class AdapterListItem extends ArrayAdapter<MovieItem> {
         ButterKnife.bind(this, v);
         final MovieItem item = items.get(position);
         try {
-            ImageLoader
+            Glide
                     .with(activity)
                     .load(item.imageUrl)
                     .placeholder(R.drawable.imgdemo)

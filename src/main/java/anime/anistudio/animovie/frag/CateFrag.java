@@ -27,7 +27,7 @@ import org.jsoup.nodes.Element;
 
 import unnamed.BaseFragment;
 import unnamed.Constants;
-import unnamed.DocumentFetcher;
+import org.jsoup.Jsoup;
 import unnamed.GenreAdapter;
 import unnamed.MovieItem;
 
@@ -96,9 +96,9 @@ public class CateFrag extends BaseFragment {
                 categoryAdapter.notifyDataSetChanged();
                 loading.setVisibility(View.VISIBLE);
                 movies.clear();
-                // The marked entry keeps its trailing "%20". Example: "Sci Fi" is stored as "Sci
-                // Fi%20", so the URL ends in "Sci%20Fi%20/".
-                url = Constants.BASE_URL + categories.get(position).replace(" ", "%20") + "/";
+                // Built from the genre itself, not its marked copy. Example: "Sci Fi" gives a URL
+                // ending in "Sci%20Fi/".
+                url = Constants.BASE_URL + genres.get(position).replace(" ", "%20") + "/";
                 new CategoryLoadTask().execute();
             }
         });
@@ -143,9 +143,10 @@ public class CateFrag extends BaseFragment {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // On IOException document keeps its earlier value, and onPostExecute parses that
-                // earlier page again.
-                document = DocumentFetcher.connect(url + page).get();
+                // Cleared first: on IOException document stays null and onPostExecute parses
+                // nothing.
+                document = null;
+                document = Jsoup.connect(url + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,15 +167,15 @@ public class CateFrag extends BaseFragment {
     void parseMovies() {
 
         try {
-            for (Element item : document.d("series_list").b("li")) {
+            for (Element item : document.getElementsByClass("series_list").select("li")) {
                 MovieItem movie = new MovieItem();
                 try {
-                    movie.imageUrl = item.b("img").c().f("src");
-                    movie.url = item.b("a").c().f("href");
-                    movie.title = item.a("h3").c().r();
-                    movie.type = item.d("type_indic").c().r();
-                    movie.info = item.d("info_bar").c().r();
-                    movie.description = item.d("descr").c().r();
+                    movie.imageUrl = item.select("img").first().attr("src");
+                    movie.url = item.select("a").first().attr("href");
+                    movie.title = item.getElementsByTag("h3").first().text();
+                    movie.type = item.getElementsByClass("type_indic").first().text();
+                    movie.info = item.getElementsByClass("info_bar").first().text();
+                    movie.description = item.getElementsByClass("descr").first().text();
                 } catch (Exception e) {
                 }
 

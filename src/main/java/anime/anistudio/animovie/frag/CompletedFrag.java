@@ -26,7 +26,7 @@ import org.jsoup.nodes.Element;
 
 import unnamed.BaseFragment;
 import unnamed.Constants;
-import unnamed.DocumentFetcher;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 public class CompletedFrag extends BaseFragment {
@@ -113,9 +113,10 @@ public class CompletedFrag extends BaseFragment {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // On IOException document keeps the previous page, which onPostExecute then parses
-                // again.
-                document = DocumentFetcher.connect(Constants.COMPLETED_URL + page).get();
+                // Cleared first: on IOException document stays null and onPostExecute parses
+                // nothing.
+                document = null;
+                document = Jsoup.connect(Constants.COMPLETED_URL + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,15 +136,15 @@ public class CompletedFrag extends BaseFragment {
 
     void parseMovies() {
         try {
-            for (Element item : document.d("series_list").b("li")) {
+            for (Element item : document.getElementsByClass("series_list").select("li")) {
                 MovieItem movie = new MovieItem();
                 try {
-                    movie.imageUrl = item.b("img").c().f("src");
-                    movie.url = item.b("a").c().f("href");
-                    movie.title = item.a("h3").c().r();
-                    movie.type = item.d("type_indic").c().r();
-                    movie.info = item.d("info_bar").c().r();
-                    movie.description = item.d("descr").c().r();
+                    movie.imageUrl = item.select("img").first().attr("src");
+                    movie.url = item.select("a").first().attr("href");
+                    movie.title = item.getElementsByTag("h3").first().text();
+                    movie.type = item.getElementsByClass("type_indic").first().text();
+                    movie.info = item.getElementsByClass("info_bar").first().text();
+                    movie.description = item.getElementsByClass("descr").first().text();
                 } catch (Exception e) {
                 }
 

@@ -29,8 +29,8 @@ import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.Constants;
-import unnamed.DocumentLoader;
-import unnamed.Elements;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import unnamed.InterstitialAd;
 
 /**
@@ -238,6 +238,8 @@ public class LinkFrag extends AppCompatActivity {
     class PlayLinkTask extends AsyncTask<Void, Void, Void> {
         String url;
         int index;
+        // Each task keeps its own page, so a slot never takes another task's page.
+        Document doc;
 
         public PlayLinkTask(int index, String url) {
             this.url = url;
@@ -252,7 +254,7 @@ public class LinkFrag extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                doc = DocumentLoader.connect(url).get();
+                doc = Jsoup.connect(url).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,7 +269,7 @@ public class LinkFrag extends AppCompatActivity {
                 if (doc != null) {
                     Pattern r = Pattern.compile(Constants.LINK_PATTERN);
                     Matcher m = r.matcher(doc.toString());
-                    while (m.find()) {
+                    if (m.find()) {
                         // groupCount() counts the groups in the pattern, not in the match. It is
                         // the same for every match and tells whether LINK_PATTERN has a capture
                         // group at all.
@@ -275,8 +277,8 @@ public class LinkFrag extends AppCompatActivity {
 
                             // The first link starts playing right away
                             if (index == 0) {
-                                // Each further match overwrites the slot, so the last match in the
-                                // page is kept. For index 0, every match also starts the player.
+                                // Only the first match in the page is taken, so the player
+                                // starts once.
                                 linkUrl1 = m.group(1);
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 // This goes straight to startActivity without the interstitial
@@ -333,7 +335,7 @@ public class LinkFrag extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                doc = DocumentLoader.connect(pageUrl).get();
+                doc = Jsoup.connect(pageUrl).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

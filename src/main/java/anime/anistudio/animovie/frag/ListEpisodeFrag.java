@@ -91,10 +91,10 @@ public class ListEpisodeFrag extends BaseFragment {
             public void onLoadMore() {
                 try {
                     // When nextPage equals pageUrls.size(), get() throws and the catch below ends
-                    // the load-more state. nextPage is only advanced after loadData() returns.
+                    // the load-more state. nextPage is only advanced after loadDetail() returns.
                     if (nextPage <= detailActivity.pageUrls.size()) {
                         detailActivity.url = detailActivity.pageUrls.get(nextPage);
-                        detailActivity.loadData();
+                        detailActivity.loadDetail();
                         nextPage++;
                     } else
                         lvEpisode.onLoadMoreComplete();
@@ -121,10 +121,10 @@ public class ListEpisodeFrag extends BaseFragment {
      */
     void playEpisode(int i) {
         try {
-            if (AppUtils.isNetworkAvailable(getActivity())) {
+            if (AppUtils.isOnline(getActivity())) {
                 Intent intent = new Intent(getActivity(), LinkFrag.class);
                 intent.putExtra(Constants.EXTRA_URL, episodes.get(i).url);
-                intent.putExtra(Constants.EXTRA_EPISODE_TITLE, episodes.get(i).title);
+                intent.putExtra(Constants.EXTRA_EPISODE_TITLE, episodes.get(i).name);
                 intent.putExtra(Constants.EXTRA_SERIES_NAME, (((DetailActivity) getActivity()).item).title);
                 intent.putExtra(Constants.EXTRA_VIDEO_TYPE, (((DetailActivity) getActivity()).item).info);
                 startActivity(intent);

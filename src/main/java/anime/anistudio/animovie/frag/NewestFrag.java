@@ -26,7 +26,7 @@ import org.jsoup.nodes.Element;
 
 import unnamed.BaseFragment;
 import unnamed.Constants;
-import unnamed.DocumentLoader;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 /**
@@ -41,8 +41,8 @@ public class NewestFrag extends BaseFragment {
     /**
      * This number is appended to BASE_URL as is: page 3 requests BASE_URL + "3".
      */
-    public int page;
-    boolean pendingLoad;
+    public int page = 1;
+    boolean pendingLoad = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class NewestFrag extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
                 intent.putExtra(Constants.EXTRA_URL, items.get(position).url);
-                intent.putExtra(Constants.EXTRA_MOVIE, items.get(position));
+                intent.putExtra(Constants.EXTRA_ITEM, items.get(position));
                 getActivity().startActivity(intent);
             }
         });
@@ -97,8 +97,10 @@ public class NewestFrag extends BaseFragment {
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Cleared first, so a failed fetch leaves nothing to parse.
+            doc = null;
             try {
-                doc = DocumentLoader.connect(Constants.BASE_URL + page).get();
+                doc = Jsoup.connect(Constants.BASE_URL + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

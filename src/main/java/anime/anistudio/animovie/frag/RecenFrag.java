@@ -27,10 +27,10 @@ import org.jsoup.nodes.Element;
 import unnamed.BaseFragment;
 import unnamed.Constants;
 import unnamed.MovieItem;
-import unnamed.PageFetcher;
+import org.jsoup.Jsoup;
 
 /**
- * Paged list of series from Constants.RECENT_URL, shown in a LoadMoreListView with
+ * Paged list of series from Constants.HOME_URL, shown in a LoadMoreListView with
  * pull-to-refresh. Entries from every loaded page pile up in items, which the adapter reads
  * directly.
  */
@@ -43,14 +43,14 @@ public class RecenFrag extends BaseFragment {
     SwipeRefreshLayout swiperefresh;
     
     AdapterListItem adapter;
-    ArrayList<MovieItem> items;
+    ArrayList<MovieItem> items = new ArrayList<>();
     
     Document document;
     
-    public int pageNumber;
+    public int pageNumber = 1;
     
     private GridLayoutManager layoutManager;
-    boolean needsRefresh;
+    boolean needsRefresh = true;
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,12 +70,12 @@ public class RecenFrag extends BaseFragment {
             @Override
             public void onLoadMore() {
                 // pageNumber is raised before fetching, so page 8 is the highest ever requested:
-                // at 7 it becomes 8 and loads; at 8 finishLoading is called without a fetch.
+                // at 7 it becomes 8 and loads; at 8 onLoadMoreComplete is called without a fetch.
                 if (pageNumber <= 7) {
                     ++pageNumber;
                     new PageLoadTask().execute();
                 } else {
-                    rvMovie.finishLoading();
+                    rvMovie.onLoadMoreComplete();
                 }
             }
         });
@@ -86,8 +86,8 @@ public class RecenFrag extends BaseFragment {
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
                 // position indexes items, the list the adapter shows. Passing the whole item as an
                 // extra needs MovieItem to be Parcelable or Serializable.
-                intent.putExtra(Constants.EXTRA_URL, items.get(position).link);
-                intent.putExtra(Constants.EXTRA_MOVIE, items.get(position));
+                intent.putExtra(Constants.EXTRA_URL, items.get(position).url);
+                intent.putExtra(Constants.EXTRA_ITEM, items.get(position));
                 getActivity().startActivity(intent);
             }
         });
@@ -118,10 +118,11 @@ public class RecenFrag extends BaseFragment {
         
         @Override
         protected Void doInBackground(Void... params) {
+            document = null;
             try {
-                // The page number is appended as text, so page 3 gives RECENT_URL followed by "3".
-                // On IOException document keeps the page from the previous load.
-                document = PageFetcher.fetch(Constants.RECENT_URL + pageNumber).get();
+                // The page number is appended as text, so page 3 gives HOME_URL followed by "3".
+                // On IOException document stays null, so nothing is parsed.
+                document = Jsoup.connect(Constants.HOME_URL + pageNumber).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,27 +142,27 @@ public class RecenFrag extends BaseFragment {
     
     /**
      * Called only from onPostExecute. Appends this page's entries to items, then calls
-     * finishLoading and stops the refresh indicator.
+     * onLoadMoreComplete and stops the refresh indicator.
      */
     void loadSeries() {
         try {
             // Load anime from the series list
-            for (Element anime : document.d("series_list").b("li")) {
+            for (Element anime : document.getElementsByClass("series_list").select("li")) {
                 MovieItem movieItem = new MovieItem();
                 // An exception here is swallowed; fields after the failing line keep MovieItem's
                 // initial values and the item still reaches the filter below.
                 try {
-                    movieItem.image = anime.b("img").c().f("src");
-                    movieItem.link = anime.b("a").c().f("href");
-                    movieItem.title = anime.a("h3").c().r();
-                    movieItem.type = anime.d("type_indic").c().r();
-                    movieItem.info = anime.d("info_bar").c().r();
-                    movieItem.description = anime.d("descr").c().r();
+                    movieItem.imageUrl = anime.select("img").first().attr("src");
+                    movieItem.url = anime.select("a").first().attr("href");
+                    movieItem.title = anime.getElementsByTag("h3").first().text();
+                    movieItem.type = anime.getElementsByClass("type_indic").first().text();
+                    movieItem.info = anime.getElementsByClass("info_bar").first().text();
+                    movieItem.description = anime.getElementsByClass("descr").first().text();
                 } catch (Exception ex) {
                 }
                 // Drops entries with an empty link or a title containing any listed word. Titles
                 // are upper-cased first, so "Naruto Shippuden" matches "NARUTO".
-                if (!movieItem.link.isEmpty()
+                if (!movieItem.url.isEmpty()
                         && !movieItem.title.toUpperCase().contains("BORUTO")
                         && !movieItem.title.toUpperCase().contains("POKEMON")
                         && !movieItem.title.toUpperCase().contains("ZELDA")
@@ -198,7 +199,7 @@ public class RecenFrag extends BaseFragment {
         }
         // Reached even when parsing throws, so the indicators stop whenever loadSeries runs.
         adapter.notifyDataSetChanged();
-        rvMovie.finishLoading();
+        rvMovie.onLoadMoreComplete();
         swiperefresh.setRefreshing(false);
     }
     

@@ -1,0 +1,7 @@
+// Stand-in for the ads service's banner sizes.
+package unnamed;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
+}
