@@ -1,11 +1,14 @@
 package anime.anistudio.animovie;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import anime.anistudio.animovie.activity.DetailActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import site.SiteServer;
 
 import unnamed.Constants;
+import unnamed.MovieItem;
 
 /**
  * Runs the stand-in site for a test class, and waits for the app's background tasks.
@@ -104,5 +108,15 @@ public abstract class AppTest {
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /**
+     * Checks that the activity opened the series screen for the site's series page with that slug.
+     */
+    protected static void assertOpensSeries(Activity activity, String slug, String title) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(site + "series/" + slug, intent.getStringExtra(Constants.EXTRA_URL));
+        assertEquals(title, ((MovieItem) intent.getSerializableExtra(Constants.EXTRA_ITEM)).title);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.Constants;
 import unnamed.FavoritesStore;
 import unnamed.MovieItem;
 
@@ -61,9 +59,7 @@ public class FavoritesActivityTest extends AppTest {
     public void favoritesListsTheStoreOpensATapAndASwipeDeletes() throws Exception {
         assertEquals(2, favorites.lv1.getCount());
         favorites.lv1.performItemClick(null, 1, 1);
-        Intent intent = shadowOf(favorites).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(site + "series/mushishi", intent.getStringExtra(Constants.EXTRA_URL));
+        assertOpensSeries(favorites, "mushishi", "Mushishi");
 
         swipeLeft(0);
         TextView delete = (TextView) ((ViewGroup) favorites.lv1.getChildAt(0)).getChildAt(1);

@@ -3,15 +3,12 @@ package anime.anistudio.animovie.frag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import anime.anistudio.animovie.AppTest;
 import anime.anistudio.animovie.R;
-import anime.anistudio.animovie.activity.DetailActivity;
 import anime.anistudio.animovie.activity.MainActivity;
 
 import java.util.Arrays;
@@ -20,8 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import unnamed.Constants;
-import unnamed.MovieItem;
 import unnamed.SectionPagerAdapter;
 
 public class CateFragTest extends AppTest {
@@ -52,10 +47,7 @@ public class CateFragTest extends AppTest {
         assertFalse(genre(1).isSelected());
 
         category.rvMovie.performItemClick(null, 1, 1);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(site + "series/cowboy-bebop", intent.getStringExtra(Constants.EXTRA_URL));
-        assertEquals("Cowboy Bebop", ((MovieItem) intent.getSerializableExtra(Constants.EXTRA_ITEM)).title);
+        assertOpensSeries(main, "cowboy-bebop", "Cowboy Bebop");
     }
 
     @Test

@@ -1,16 +1,13 @@
 package anime.anistudio.animovie.frag;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import anime.anistudio.animovie.AppTest;
 import anime.anistudio.animovie.R;
-import anime.anistudio.animovie.activity.DetailActivity;
 import anime.anistudio.animovie.activity.MainActivity;
 import anime.anistudio.animovie.cusview.LoadMoreListView;
 
@@ -68,10 +65,7 @@ public class ListTabsTest extends AppTest {
 
         assertEquals(PAGES_1_AND_2, titles(fragment));
         list(fragment).performItemClick(null, 2, 2);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(site + "series/mushishi", intent.getStringExtra(Constants.EXTRA_URL));
-        assertEquals("Mushishi", ((MovieItem) intent.getSerializableExtra(Constants.EXTRA_ITEM)).title);
+        assertOpensSeries(main, "mushishi", "Mushishi");
     }
 
     @Test

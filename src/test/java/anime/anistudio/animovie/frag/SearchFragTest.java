@@ -1,22 +1,17 @@
 package anime.anistudio.animovie.frag;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import anime.anistudio.animovie.AppTest;
 import anime.anistudio.animovie.R;
-import anime.anistudio.animovie.activity.DetailActivity;
 import anime.anistudio.animovie.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import unnamed.Constants;
-import unnamed.MovieItem;
 import unnamed.SectionPagerAdapter;
 
 public class SearchFragTest extends AppTest {
@@ -50,10 +45,7 @@ public class SearchFragTest extends AppTest {
         assertEquals("A singer gives a concert. ", description.getText().toString());
 
         search.lvSearch.performItemClick(search.lvSearch.getChildAt(1), 1, 1);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(site + "series/one-piece-film-red", intent.getStringExtra(Constants.EXTRA_URL));
-        assertEquals("One Piece Film: Red", ((MovieItem) intent.getSerializableExtra(Constants.EXTRA_ITEM)).title);
+        assertOpensSeries(main, "one-piece-film-red", "One Piece Film: Red");
     }
 
     @Test
