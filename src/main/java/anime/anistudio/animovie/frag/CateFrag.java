@@ -142,10 +142,9 @@ public class CateFrag extends BaseFragment {
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Cleared first, so a failed fetch leaves nothing to parse.
+            document = null;
             try {
-                // Cleared first: on IOException document stays null and onPostExecute parses
-                // nothing.
-                document = null;
                 document = Jsoup.connect(url + page).get();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -112,10 +112,9 @@ public class CompletedFrag extends BaseFragment {
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Cleared first, so a failed fetch leaves nothing to parse.
+            document = null;
             try {
-                // Cleared first: on IOException document stays null and onPostExecute parses
-                // nothing.
-                document = null;
                 document = Jsoup.connect(Constants.COMPLETED_URL + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
