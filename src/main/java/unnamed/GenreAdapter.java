@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+
+import anime.anistudio.animovie.R;
 
 import java.util.ArrayList;
 
@@ -28,7 +31,7 @@ public class GenreAdapter extends ArrayAdapter<String> {
         view.setText(marked ? genre.substring(0, genre.length() - 3) : genre);
         view.setSelected(marked);
         view.setTextColor(marked ? Color.WHITE : Color.DKGRAY);
-        view.setBackgroundColor(marked ? Color.rgb(0xE5, 0x39, 0x35) : Color.TRANSPARENT);
+        view.setBackgroundColor(marked ? ContextCompat.getColor(getContext(), R.color.colorred) : Color.TRANSPARENT);
         return view;
     }
 }

@@ -1,22 +1,22 @@
 // Stand-in for the Firebase client's DataSnapshot: one node of the JSON tree that Firebase reads.
 package com.firebase.client;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.ToNumberPolicy;
 
 public class DataSnapshot {
-    private final String key;
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     final JsonElement value;
 
-    DataSnapshot(String key, JsonElement value) {
-        this.key = key;
+    DataSnapshot(JsonElement value) {
         this.value = value;
     }
 
     public DataSnapshot child(String name) {
         JsonElement child = value != null && value.isJsonObject() ? value.getAsJsonObject().get(name) : null;
-        return new DataSnapshot(name, child);
+        return new DataSnapshot(child);
     }
 
     /**
@@ -24,6 +24,6 @@ public class DataSnapshot {
      */
     public Object getValue() {
         if (value == null || value.isJsonNull()) return null;
-        return new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(value, Object.class);
+        return GSON.fromJson(value, Object.class);
     }
 }

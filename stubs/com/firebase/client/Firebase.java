@@ -40,7 +40,7 @@ public class Firebase {
      * Delivers onChildAdded for each child under this path, in order, on the main thread.
      */
     public void addChildEventListener(final ChildEventListener listener) {
-        DataSnapshot node = new DataSnapshot("", read());
+        DataSnapshot node = new DataSnapshot(read());
         for (String name : path.split("/")) {
             if (!name.isEmpty()) node = node.child(name);
         }
@@ -48,7 +48,7 @@ public class Firebase {
         String previous = null;
         Handler main = new Handler(Looper.getMainLooper());
         for (Map.Entry<String, JsonElement> entry : node.value.getAsJsonObject().entrySet()) {
-            final DataSnapshot child = new DataSnapshot(entry.getKey(), entry.getValue());
+            final DataSnapshot child = new DataSnapshot(entry.getValue());
             final String previousChild = previous;
             main.post(new Runnable() {
                 @Override
