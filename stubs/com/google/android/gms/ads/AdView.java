@@ -1,13 +1,14 @@
-// Stand-in for the ads service's banner view: ads can't be served here, so it stays empty.
+// Stand-in for the ads service's banner view: ads can't be served here, so it stays empty and
+// takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import unnamed.AdRequest;
 import unnamed.AdSize;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);

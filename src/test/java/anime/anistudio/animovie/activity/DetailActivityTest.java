@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 import anime.anistudio.animovie.AppTest;
 import anime.anistudio.animovie.R;
+import anime.anistudio.animovie.frag.LinkFrag;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,6 +27,7 @@ import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import unnamed.Constants;
 import unnamed.EpisodeItem;
@@ -73,6 +79,19 @@ public class DetailActivityTest extends AppTest {
         assertEquals(Collections.singletonList(site + "series/one-piece-p2"), detail.pageUrls);
         ViewGroup banner = detail.findViewById(R.id.adMobView);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theEpisodeRowsShowBelowTheTabsAndTheTitleReadsOnTheToolbar() {
+        assertTrue(detail.findViewById(R.id.viewpager).getHeight() > 0);
+        View row = detail.episodeFrag.lvEpisode.getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        detail.episodeFrag.lvEpisode.performItemClick(row, 0, 0);
+        assertEquals(LinkFrag.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        int bar = ((ColorDrawable) detail.findViewById(R.id.toolbar).getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(detail.tvTitle.getCurrentTextColor()) - Color.luminance(bar)) > 0.5f);
     }
 
     @Test
