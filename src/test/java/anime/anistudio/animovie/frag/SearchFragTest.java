@@ -33,26 +33,28 @@ public class SearchFragTest extends AppTest {
     }
 
     @Test
-    public void aKeywordListsTheSitesResultsAndATapOpensTheSeries() {
-        search("one piece", 2);
-        waitFor(() -> search.lvSearch.getChildCount() == 2);
+    public void aKeywordListsTheSitesMatchingSeriesAndATapOpensTheSeries() {
+        // One Piece stands on two of the site's pages and is listed once.
+        search("One piece", 1);
+        waitFor(() -> search.lvSearch.getChildCount() == 1);
 
-        TextView title = search.lvSearch.getChildAt(1).findViewById(R.id.tv1);
-        TextView info = search.lvSearch.getChildAt(1).findViewById(R.id.tv2);
-        TextView description = search.lvSearch.getChildAt(1).findViewById(R.id.tv3);
-        assertEquals("One Piece Film: Red", title.getText().toString());
-        assertEquals("Movie - 115 min", info.getText().toString());
-        assertEquals("A singer gives a concert. ", description.getText().toString());
+        TextView title = search.lvSearch.getChildAt(0).findViewById(R.id.tv1);
+        TextView info = search.lvSearch.getChildAt(0).findViewById(R.id.tv2);
+        TextView description = search.lvSearch.getChildAt(0).findViewById(R.id.tv3);
+        assertEquals("One Piece", title.getText().toString());
+        assertEquals("Ongoing - 1000 episodes", info.getText().toString());
+        assertEquals("A crew of pirates looks for the greatest treasure. ", description.getText().toString());
 
-        search.lvSearch.performItemClick(search.lvSearch.getChildAt(1), 1, 1);
-        assertOpensSeries(main, "one-piece-film-red", "One Piece Film: Red");
+        search.lvSearch.performItemClick(search.lvSearch.getChildAt(0), 0, 0);
+        assertOpensSeries(main, "one-piece", "One Piece");
     }
 
     @Test
-    public void eachSearchReplacesTheResultsAndAPageWithoutResultsEmptiesThem() {
-        search("one piece", 2);
-        search("1", 3);
-        assertEquals("Naruto Shippuden", main.listAdapter.getItem(1).title);
-        search("nothing here", 0);
+    public void eachSearchReplacesTheResultsAndAKeywordNoTitleHoldsEmptiesThem() {
+        search("a", 3);
+        assertEquals("Spirited Away", main.listAdapter.getItem(1).title);
+        search("cowboy bebop", 1);
+        assertEquals("Cowboy Bebop", main.listAdapter.getItem(0).title);
+        search("cowboy trigun", 0);
     }
 }
