@@ -6,6 +6,7 @@ package com.firebase.client;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -20,6 +21,7 @@ import java.util.regex.Pattern;
 
 public class Firebase {
     private final String path;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public Firebase(String url) {
         this.path = "";
@@ -46,18 +48,24 @@ public class Firebase {
         }
         if (node.value == null || !node.value.isJsonObject()) return;
         String previous = null;
-        Handler main = new Handler(Looper.getMainLooper());
         for (Map.Entry<String, JsonElement> entry : node.value.getAsJsonObject().entrySet()) {
             final DataSnapshot child = new DataSnapshot(entry.getValue());
             final String previousChild = previous;
-            main.post(new Runnable() {
+            main.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     listener.onChildAdded(child, previousChild);
                 }
-            });
+            }, listener, SystemClock.uptimeMillis());
             previous = entry.getKey();
         }
+    }
+
+    /**
+     * The listener gets no more children from this path, even those already on their way.
+     */
+    public void removeEventListener(ChildEventListener listener) {
+        main.removeCallbacksAndMessages(listener);
     }
 
     private static JsonElement read() {

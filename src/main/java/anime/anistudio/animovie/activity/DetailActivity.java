@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -299,7 +300,7 @@ public class DetailActivity extends AppCompatActivity {
                 for (int i = 0; i < array.length(); i++) {
                     MovieItem item = mapper.fromJson(array.get(i).toString(), MovieItem.class);
                     // Favorites are matched by url only.
-                    if (item.url.equals(this.item.url)) {
+                    if (TextUtils.equals(item.url, this.item.url)) {
                         isAdded = true;
                     }
                 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
@@ -153,16 +154,14 @@ public class FavoritesActivity extends AppCompatActivity {
                             for (int i = 0; i < array.length(); i++) {
 
                                 MovieItem item = mapper.fromJson(array.get(i).toString(), MovieItem.class);
-                                if (item.url.equals(favorites.get(position).url)) {
+                                if (TextUtils.equals(item.url, favorites.get(position).url)) {
                                     array.remove(i);
                                     new FavoritesStore(FavoritesActivity.this).save(array.toString());
                                 }
                             }
 
                         } catch (Exception e) {
-                            // Any failure empties the store, and loadFavorites reads an empty
-                            // store as no favorites.
-                            new FavoritesStore(FavoritesActivity.this).save("");
+                            // A failure leaves the store as it was.
                         }
                         loadFavorites();
 

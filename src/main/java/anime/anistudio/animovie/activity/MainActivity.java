@@ -35,6 +35,7 @@ import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.jsoup.nodes.Document;
@@ -68,6 +69,8 @@ public class MainActivity extends AppCompatActivity {
     private View toolbar;
     boolean firstRun = true;
     Reporter tracker;
+    Firebase updates;
+    ChildEventListener updateListener;
 
 
     /**
@@ -79,8 +82,7 @@ public class MainActivity extends AppCompatActivity {
         builder.setMessage(message);
         builder.setNegativeButton(yesStr, listener);
         builder.setPositiveButton(noStr, null);
-        builder.show();
-        return builder.create();
+        return builder.show();
     }
 
     private void setupPager(CusPager viewPager) {
@@ -101,8 +103,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private void observeUpdates() {
         Firebase ref = new Firebase(Constants.FIREBASE_URL);
-        Firebase child = ref.child(Constants.UPDATE_NODE);
-        child.addChildEventListener(new ChildEventListener() {
+        Firebase child = updates = ref.child(Constants.UPDATE_NODE);
+        child.addChildEventListener(updateListener = new ChildEventListener() {
             @Override
             public void onChildAdded(final DataSnapshot snapshot, String s) {
                 String check = snapshot.child("package").getValue().toString();
@@ -232,6 +234,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
+     * Stops the update prompts, so none reaches a closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        updates.removeEventListener(updateListener);
+        super.onDestroy();
+    }
+
+    /**
      * Adds the category and completed tabs once; firstRun stops later calls adding them again.
      */
     public void loadCategories() {
@@ -290,8 +301,8 @@ public class MainActivity extends AppCompatActivity {
             // Cleared first, so a failed fetch leaves nothing to parse.
             document = null;
             try {
-                // Only spaces are converted. For example, "one piece" becomes "one+piece".
-                document = Jsoup.connect(Constants.SEARCH_URL + searchKeyword.replace(" ", "+")).get();
+                // Form-encoded, so a space becomes "+": "one piece" becomes "one+piece".
+                document = Jsoup.connect(Constants.SEARCH_URL + URLEncoder.encode(searchKeyword, "UTF-8")).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -96,6 +96,7 @@ public class CateFrag extends BaseFragment {
                 categoryAdapter.notifyDataSetChanged();
                 loading.setVisibility(View.VISIBLE);
                 movies.clear();
+                listAdapter.notifyDataSetChanged();
                 // Built from the genre itself, not its marked copy. Example: "Sci Fi" gives a URL
                 // ending in "Sci%20Fi/".
                 url = Constants.BASE_URL + genres.get(position).replace(" ", "%20") + "/";
@@ -159,6 +160,8 @@ public class CateFrag extends BaseFragment {
             loading.setVisibility(View.GONE);
             if (document != null) {
                 parseMovies();
+            } else {
+                rvMovie.onLoadMoreComplete();
             }
         }
     }

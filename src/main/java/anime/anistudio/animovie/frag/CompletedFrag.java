@@ -81,8 +81,9 @@ public class CompletedFrag extends BaseFragment {
             @Override
             public void onRefresh() {
                 // The shared list is cleared and paging is reset before page 1 is fetched again.
-                // The adapter sees the empty list at the next notifyDataSetChanged.
+                // The list is told at once, so it never shows rows that are gone.
                 movies.clear();
+                listAdapter.notifyDataSetChanged();
                 page = 1;
                 new CompletedLoadTask().execute();
             }
@@ -129,6 +130,9 @@ public class CompletedFrag extends BaseFragment {
             loading.setVisibility(View.GONE);
             if (document != null) {
                 parseMovies();
+            } else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
             }
         }
     }

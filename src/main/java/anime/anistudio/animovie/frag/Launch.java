@@ -77,6 +77,8 @@ public class Launch extends AppCompatActivity {
 
                     startActivity(i);
                     finish();
+                    // Further children would open the main screen again.
+                    database.removeEventListener(this);
 
                 }
 

@@ -346,7 +346,10 @@ public class LinkFrag extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            if (doc != null) {
+            // Without a page, its link list or a usable link no PlayLinkTask runs to hide the
+            // progress layout, so it is hidden here.
+            boolean started = false;
+            if (doc != null && doc.getElementById(Constants.CONTAINER_SELECTOR) != null) {
                 Elements linkItems = doc.getElementById(Constants.CONTAINER_SELECTOR).getElementsByClass(Constants.ITEM_SELECTOR);
                 // Resolve each listed link by its position
                 for (int i = 0; i < linkItems.size(); i++) {
@@ -355,9 +358,13 @@ public class LinkFrag extends AppCompatActivity {
                         // An item with no matching anchor throws here and is skipped. Later items
                         // keep their own positions because i is passed, not a running count.
                         new PlayLinkTask(i, section.select(Constants.ANCHOR_SELECTOR).first().attr(Constants.HREF_ATTR)).execute();
+                        started = true;
                     } catch (Exception e) {
                     }
                 }
+            }
+            if (!started) {
+                loading.setVisibility(View.GONE);
             }
         }
     }

@@ -80,6 +80,7 @@ public class NewestFrag extends BaseFragment {
                 // The list is cleared before reloading page 1, so refreshed entries do not pile
                 // onto the old ones.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 new NewestFrag.PageLoadTask().execute();
             }
@@ -115,6 +116,10 @@ public class NewestFrag extends BaseFragment {
 
             if (doc != null)
                 parseList();
+            else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
+            }
         }
     }
 

@@ -97,6 +97,7 @@ public class RankFrag extends BaseFragment {
                 // Clearing first and resetting to page 1 makes the fetched page replace the list
                 // instead of being appended after the old pages.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 pageNumber = 1;
                 new PageLoadTask().execute();
             }
@@ -135,6 +136,9 @@ public class RankFrag extends BaseFragment {
             loading.setVisibility(View.GONE);
             if (document != null) {
                 loadSeries();
+            } else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
             }
         }
     }

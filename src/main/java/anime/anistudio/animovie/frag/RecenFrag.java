@@ -98,6 +98,7 @@ public class RecenFrag extends BaseFragment {
                 // Clearing first and resetting to page 1 makes the fetched page replace the list
                 // instead of being appended after the old pages.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 pageNumber = 1;
                 new PageLoadTask().execute();
             }
@@ -136,6 +137,9 @@ public class RecenFrag extends BaseFragment {
             loading.setVisibility(View.GONE);
             if (document != null) {
                 loadSeries();
+            } else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
             }
         }
     }

@@ -76,6 +76,22 @@ public class FavoritesActivityTest extends AppTest {
     }
 
     @Test
+    public void deletingBesideAnEntryWithoutUrlKeepsTheOthers() throws Exception {
+        new FavoritesStore(favorites).save("[" + new Gson().toJson(item("One Piece", "one-piece"))
+                + ", {\"title\": \"No link\", \"url\": null}, " + new Gson().toJson(item("Mushishi", "mushishi")) + "]");
+        favorites.loadFavorites();
+        settle();
+
+        swipeLeft(2);
+        ((ViewGroup) favorites.lv1.getChildAt(2)).getChildAt(1).performClick();
+        settle();
+
+        JSONArray stored = new JSONArray(new FavoritesStore(favorites).load());
+        assertEquals(2, stored.length());
+        assertEquals(Arrays.asList("One Piece", "No link"), Arrays.asList(favorites.favorites.get(0).title, favorites.favorites.get(1).title));
+    }
+
+    @Test
     public void tapsOfflineAreIgnored() {
         ConnectivityManager manager = (ConnectivityManager) favorites.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);

@@ -22,6 +22,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MainActivityTest extends AppTest {
@@ -81,5 +82,15 @@ public class MainActivityTest extends AppTest {
         assertEquals("Install", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals("market://details?id=com.example.next", waitForStarted(main).getDataString());
+    }
+
+    @Test
+    public void anUpdateArrivingAfterTheScreenClosesShowsNoPrompt() throws Exception {
+        useDatabase("{\"updates\": {\"new\": {\"package\": \"com.example.next\", \"message\": \"Try our new app\"}}}");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller.destroy();
+        settle();
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import anime.anistudio.animovie.AppTest;
@@ -61,6 +62,20 @@ public class CateFragTest extends AppTest {
         assertEquals("Adventure", genre(1).getText().toString());
         assertTrue(genre(1).isSelected());
         assertFalse(genre(0).isSelected());
+    }
+
+    @Test
+    public void aGenreThatFailsToLoadListsNothingAndTheNextScrollAsksAgain() {
+        category.lvCategory.performItemClick(null, 2, 2);
+        // The list hears of the cleared rows at once, while the genre is still being fetched.
+        assertEquals(0, category.rvMovie.getCount());
+        settle();
+
+        assertEquals(site + "Comedy/", category.url);
+        assertEquals(0, category.movies.size());
+        assertEquals(View.GONE, category.loading.getVisibility());
+        category.rvMovie.onScroll(category.rvMovie, 0, 1, 1);
+        assertEquals(2, category.page);
     }
 
     @Test

@@ -79,4 +79,14 @@ public class LinkFragTest extends AppTest {
         links.btn4.performClick();
         assertPlays(Constants.EXTERNAL_PLAYER_URL, shadowOf(links).getNextStartedActivity());
     }
+
+    @Test
+    public void anEpisodePageWithoutLinksOrThatFailsEndsTheLoading() {
+        for (String page : new String[]{"series/one-piece", "episode/missing"}) {
+            Intent intent = new Intent().putExtra(Constants.EXTRA_URL, site + page).putExtra(Constants.EXTRA_VIDEO_TYPE, "TV");
+            LinkFrag empty = Robolectric.buildActivity(LinkFrag.class, intent).setup().get();
+            waitFor(() -> empty.loading.getVisibility() == View.GONE);
+            assertEquals("", empty.linkUrl1);
+        }
+    }
 }

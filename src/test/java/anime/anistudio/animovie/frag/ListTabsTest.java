@@ -1,6 +1,7 @@
 package anime.anistudio.animovie.frag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -93,10 +94,18 @@ public class ListTabsTest extends AppTest {
         listsPagesWithoutBlacklistedTitlesAndOpensATappedSeries(6);
     }
 
+    static SwipeRefreshLayout swipe(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.swiperefresh);
+    }
+
+    /**
+     * Pulls the list down: the spinner shows and the refresh listener runs.
+     */
     static void refresh(Fragment fragment) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.getView().findViewById(R.id.swiperefresh))).onRefresh();
+        swipe(fragment).setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe(fragment))).onRefresh();
     }
 
     static Field pageField(Fragment fragment) throws Exception {
@@ -122,6 +131,8 @@ public class ListTabsTest extends AppTest {
             pointAtSite();
             Fragment fragment = open(tab);
             refresh(fragment);
+            // The list hears of the cleared rows at once, while page 1 is still being fetched.
+            assertEquals(0, list(fragment).getCount());
             waitFor(() -> list(fragment).getCount() == 4);
             settle();
             assertEquals(PAGES_1_AND_2, titles(fragment));
@@ -131,6 +142,26 @@ public class ListTabsTest extends AppTest {
             settle();
             settle();
             assertEquals(0, list(fragment).getAdapter().getCount());
+            assertFalse(swipe(fragment).isRefreshing());
+        }
+    }
+
+    @Test
+    public void aFailedPageEndsTheLoadSoTheNextScrollAsksForMore() throws Exception {
+        for (int tab : TABS) {
+            pointAtSite();
+            Fragment fragment = open(tab);
+            settle();
+            Constants.BASE_URL = Constants.LIST_URL = Constants.RANKING_URL = Constants.HOME_URL = Constants.COMPLETED_URL = site + "missing/";
+            pageField(fragment).setInt(fragment, 2);
+            loadMore(fragment);
+            settle();
+            assertEquals(3, pageField(fragment).getInt(fragment));
+
+            list(fragment).onScroll(list(fragment), 0, 4, 4);
+            assertEquals(4, pageField(fragment).getInt(fragment));
+            settle();
+            assertEquals(PAGES_1_AND_2, titles(fragment));
         }
     }
 
