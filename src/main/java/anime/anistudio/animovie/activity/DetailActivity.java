@@ -29,8 +29,8 @@ import org.json.JSONArray;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import unnamed.AdRequest;
-import unnamed.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import android.support.v4.content.ContextCompat;
 import org.jsoup.Jsoup;
 import unnamed.Constants;

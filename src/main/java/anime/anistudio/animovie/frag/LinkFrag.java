@@ -25,13 +25,13 @@ import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import unnamed.Constants;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Screen with up to six links for one episode. Slot linkUrlN is filled in the background by

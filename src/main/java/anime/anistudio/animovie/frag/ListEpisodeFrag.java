@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.Constants;
 import unnamed.EpisodeAdapter;
 import unnamed.EpisodeItem;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Episode list hosted by DetailActivity. Tapping an episode shows an interstitial when one is

@@ -1,6 +1,6 @@
 // Stand-in for the ads service's full-screen ad: loadAd makes it loaded at once, and show closes
 // it at once, calling the listener's onAdClosed.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
