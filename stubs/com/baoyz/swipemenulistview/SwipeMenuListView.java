@@ -16,17 +16,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import unnamed.MenuCreator;
-import unnamed.SwipeMenu;
-import unnamed.SwipeMenuItem;
-
 public class SwipeMenuListView extends ListView {
 
     public interface OnMenuItemClickListener {
         boolean onMenuItemClick(int position, SwipeMenu menu, int index);
     }
 
-    private MenuCreator menuCreator;
+    private SwipeMenuCreator menuCreator;
     private OnMenuItemClickListener onMenuItemClickListener;
     private MenuAdapter menuAdapter;
     private int openPosition = INVALID_POSITION;
@@ -37,7 +33,7 @@ public class SwipeMenuListView extends ListView {
         super(context, attrs);
     }
 
-    public void setMenuCreator(MenuCreator menuCreator) {
+    public void setMenuCreator(SwipeMenuCreator menuCreator) {
         this.menuCreator = menuCreator;
     }
 

@@ -28,10 +28,10 @@ import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.FavoritesStore;
 import com.google.gson.Gson;
-import unnamed.MenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import unnamed.MovieItem;
-import unnamed.SwipeMenu;
-import unnamed.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 /**
  * Lists stored favorites. A tap opens DetailActivity when online, and a swipe Delete removes the
@@ -111,7 +111,7 @@ public class FavoritesActivity extends AppCompatActivity {
 
         // Must come after the adapter is set, since it calls notifyDataSetChanged.
         loadFavorites();
-        MenuCreator creator = new MenuCreator() {
+        SwipeMenuCreator creator = new SwipeMenuCreator() {
 
             @Override
             public void create(SwipeMenu menu) {

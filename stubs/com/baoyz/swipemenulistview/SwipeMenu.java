@@ -1,5 +1,5 @@
 // Part of the stand-in for the swipe-menu list library: the items of one row's menu, in order.
-package unnamed;
+package com.baoyz.swipemenulistview;
 
 import java.util.ArrayList;
 import java.util.List;

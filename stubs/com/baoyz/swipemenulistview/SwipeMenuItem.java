@@ -1,5 +1,5 @@
 // Part of the stand-in for the swipe-menu list library: one button of a row's menu.
-package unnamed;
+package com.baoyz.swipemenulistview;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,7 +1,7 @@
 // Part of the stand-in for the swipe-menu list library, which no registry serves: it fills the
 // menu that swiping a row shows.
-package unnamed;
+package com.baoyz.swipemenulistview;
 
-public interface MenuCreator {
+public interface SwipeMenuCreator {
     void create(SwipeMenu menu);
 }
