@@ -103,12 +103,12 @@ public class MainActivity extends AppCompatActivity {
      */
     private void observeUpdates() {
         Firebase ref = new Firebase(Constants.FIREBASE_URL);
-        Firebase child = updates = ref.child(Constants.UPDATE_NODE);
-        child.addChildEventListener(updateListener = new ChildEventListener() {
+        updates = ref.child(Constants.UPDATE_NODE);
+        updates.addChildEventListener(updateListener = new ChildEventListener() {
             @Override
             public void onChildAdded(final DataSnapshot snapshot, String s) {
                 String check = snapshot.child("package").getValue().toString();
-                if (!check.equals("0")) {
+                if (!check.equals(Constants.NO_VALUE)) {
                     String message = snapshot.child("message").getValue().toString();
                     showDialog(MainActivity.this, message, "Install", "No", new DialogInterface.OnClickListener() {
                         @Override
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
         // Must exist before setupPager, which adds the search tab to it.
         pagerAdapter = new SectionPagerAdapter(getSupportFragmentManager());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Wraps items itself; parseList refills that same list.

@@ -125,8 +125,8 @@ public class ListEpisodeFrag extends BaseFragment {
                 Intent intent = new Intent(getActivity(), LinkFrag.class);
                 intent.putExtra(Constants.EXTRA_URL, episodes.get(i).url);
                 intent.putExtra(Constants.EXTRA_EPISODE_TITLE, episodes.get(i).name);
-                intent.putExtra(Constants.EXTRA_SERIES_NAME, (((DetailActivity) getActivity()).item).title);
-                intent.putExtra(Constants.EXTRA_VIDEO_TYPE, (((DetailActivity) getActivity()).item).info);
+                intent.putExtra(Constants.EXTRA_SERIES_NAME, detailActivity.item.title);
+                intent.putExtra(Constants.EXTRA_VIDEO_TYPE, detailActivity.item.info);
                 startActivity(intent);
             }
         } catch (Exception ex) {

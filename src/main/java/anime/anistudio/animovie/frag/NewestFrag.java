@@ -82,7 +82,7 @@ public class NewestFrag extends BaseFragment {
                 items.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
-                new NewestFrag.PageLoadTask().execute();
+                new PageLoadTask().execute();
             }
         });
 
@@ -162,7 +162,7 @@ public class NewestFrag extends BaseFragment {
         // visible call.
         if (isFragmentVisible) {
             if (pendingLoad) {
-                new NewestFrag.PageLoadTask().execute();
+                new PageLoadTask().execute();
             }
             pendingLoad = false;
         }
